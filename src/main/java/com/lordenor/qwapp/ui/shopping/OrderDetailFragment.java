@@ -16,6 +16,8 @@ import com.lordenor.qwapp.widget.SimpleImageView;
 import com.zhusx.core.adapter.Lib_BaseAdapter;
 import com.zhusx.core.network.HttpResult;
 
+import java.text.DecimalFormat;
+
 public class OrderDetailFragment extends _BaseFragment {
   View bottomWuliuLayout, payTv, contentView, payV, logisticsLayout;
   TextView nameTv, addressTv, stateMessageTv, orderNumTv, payWaysTv, priceTv, dateTv, phoneTv, commentTv,
@@ -60,7 +62,7 @@ public class OrderDetailFragment extends _BaseFragment {
         phoneTv.setText(order.mobile);
         addressTv.setText(order.address);
         adapter.setList(order.goods);
-        priceTv.setText("¥" + order.order_amount);
+        priceTv.setText("¥" + new DecimalFormat("0.##").format(order.order_amount));
         payV.setVisibility(order.order_status == 0 ? View.VISIBLE : View.GONE);
         bottomWuliuLayout.setVisibility(order.order_status == 2 ? View.VISIBLE : View.GONE);
         commentTv.setVisibility(bottomWuliuLayout.getVisibility());
