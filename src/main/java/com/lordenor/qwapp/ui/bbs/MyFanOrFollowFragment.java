@@ -77,33 +77,33 @@ public class MyFanOrFollowFragment extends _BaseFragment {
             public View getView(LayoutInflater inflater, final FollowFansEntity.Item item, int position, View convertView, ViewGroup parent) {
                 Lib_BaseAdapter.ViewHolder holder = _getViewHolder(convertView, parent, R.layout.item_list_bbs_user);
 
-                _displayFrescoImage(item.avatar, (SimpleImageView) holder.getView(com.solvotra.qw.R.id.iv_image));
-                holder.setText(com.solvotra.qw.R.id.tv_name, item.other_name);
-                holder.setText(com.solvotra.qw.R.id.tv_message, "发帖数:" + item.topic_count + "   ,   粉丝:" + item.fans_count);
+                _displayFrescoImage(item.avatar, (SimpleImageView) holder.getView(R.id.iv_image));
+                holder.setText(R.id.tv_name, item.other_name);
+                holder.setText(R.id.tv_message, "发帖数:" + item.topic_count + "   ,   粉丝:" + item.fans_count);
                 holder.setText(R.id.tv_level, item.rank_name);
                 // badge icon chosen by user_label; label "3" also depends on community_sex
                 if (TextUtils.isEmpty(item.user_label)) {
-                    holder.getView(com.solvotra.qw.R.id.iv_level).setVisibility(View.GONE);
+                    holder.getView(R.id.iv_level).setVisibility(View.GONE);
                 } else {
                     // Visibility must be restored here because a recycled row may have been hidden
                     // for an earlier item.
-                    holder.getView(com.solvotra.qw.R.id.iv_level).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.iv_level).setVisibility(View.VISIBLE);
                     // The checks match substrings in this order, so a label such as "13" shows the
                     // level 1 badge.
                     if (item.user_label.contains("1")) {
-                        ((ImageView) holder.getView(com.solvotra.qw.R.id.iv_level)).setImageResource(R.drawable.iv_level_1);
+                        ((ImageView) holder.getView(R.id.iv_level)).setImageResource(R.drawable.iv_level_1);
                     } else if (item.user_label.contains("2")) {
-                        ((ImageView) holder.getView(com.solvotra.qw.R.id.iv_level)).setImageResource(R.drawable.iv_level_2);
+                        ((ImageView) holder.getView(R.id.iv_level)).setImageResource(R.drawable.iv_level_2);
                     } else if (item.user_label.contains("3")) {
                         if (1 == item.community_sex) {
-                            ((ImageView) holder.getView(com.solvotra.qw.R.id.iv_level)).setImageResource(R.drawable.iv_level_4);
+                            ((ImageView) holder.getView(R.id.iv_level)).setImageResource(R.drawable.iv_level_4);
                         } else if (2 == item.community_sex) {
-                            ((ImageView) holder.getView(com.solvotra.qw.R.id.iv_level)).setImageResource(R.drawable.iv_level_3);
+                            ((ImageView) holder.getView(R.id.iv_level)).setImageResource(R.drawable.iv_level_3);
                         } else {
-                            holder.getView(com.solvotra.qw.R.id.iv_level).setVisibility(View.GONE);
+                            holder.getView(R.id.iv_level).setVisibility(View.GONE);
                         }
                     } else {
-                        holder.getView(com.solvotra.qw.R.id.iv_level).setVisibility(View.GONE);
+                        holder.getView(R.id.iv_level).setVisibility(View.GONE);
                     }
                 }
 

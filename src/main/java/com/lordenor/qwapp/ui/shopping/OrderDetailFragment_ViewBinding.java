@@ -68,12 +68,12 @@ public class OrderDetailFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.nameTv = Utils.findRequiredViewAsType(source, com.solvotra.qw.R.id.tv_name, "field 'nameTv'", TextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'nameTv'", TextView.class);
     target.addressTv = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'addressTv'", TextView.class);
     target.stateMessageTv = Utils.findRequiredViewAsType(source, R.id.tv_status_message, "field 'stateMessageTv'", TextView.class);
     target.orderNumTv = Utils.findRequiredViewAsType(source, R.id.tv_orderID, "field 'orderNumTv'", TextView.class);
     target.payWaysTv = Utils.findRequiredViewAsType(source, R.id.tv_payWays, "field 'payWaysTv'", TextView.class);
-    target.priceTv = Utils.findRequiredViewAsType(source, com.solvotra.qw.R.id.tv_price, "field 'priceTv'", TextView.class);
+    target.priceTv = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'priceTv'", TextView.class);
     target.goodsLayout = Utils.findRequiredViewAsType(source, R.id.layout_goods, "field 'goodsLayout'", LinearLayout.class);
     target.dateTv = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'dateTv'", TextView.class);
     target.contentView = Utils.findRequiredView(source, R.id.layout_content, "field 'contentView'");
@@ -92,7 +92,7 @@ public class OrderDetailFragment_ViewBinding implements Unbinder {
     target.payV = Utils.findRequiredView(source, R.id.layout_pay, "field 'payV'");
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     target.logisticsLayout = Utils.findRequiredView(source, R.id.llayout_logistics, "field 'logisticsLayout'");
-    target.logisticsMessageTv = Utils.findRequiredViewAsType(source, com.solvotra.qw.R.id.tv_message, "field 'logisticsMessageTv'", TextView.class);
+    target.logisticsMessageTv = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'logisticsMessageTv'", TextView.class);
     target.logisticsDateTv = Utils.findRequiredViewAsType(source, R.id.tv_logistics_date, "field 'logisticsDateTv'", TextView.class);
     target.buywayTv = Utils.findRequiredViewAsType(source, R.id.tv_buyway, "field 'buywayTv'", TextView.class);
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_titleBar_title, "field 'titleTv'", TextView.class);

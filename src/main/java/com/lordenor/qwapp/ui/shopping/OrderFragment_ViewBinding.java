@@ -41,7 +41,7 @@ public class OrderFragment_ViewBinding implements Unbinder {
 
     View view;
     target.goodsLayout = Utils.findRequiredViewAsType(source, R.id.llayout_goods, "field 'goodsLayout'", LinearLayout.class);
-    target.priceTv = Utils.findRequiredViewAsType(source, com.solvotra.qw.R.id.tv_price, "field 'priceTv'", TextView.class);
+    target.priceTv = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'priceTv'", TextView.class);
     // One lookup serves both the field and the click listener. castView then requires a
     // LinearLayout.
     view = Utils.findRequiredView(source, R.id.layout_selectCoupon, "field 'mAvailableLayout' and method 'onClick'");
@@ -58,7 +58,7 @@ public class OrderFragment_ViewBinding implements Unbinder {
     target.payLlayout = Utils.findRequiredViewAsType(source, R.id.layout_pay, "field 'payLlayout'", LinearLayout.class);
     target.couponTv = Utils.findRequiredViewAsType(source, R.id.tv_coupons, "field 'couponTv'", TextView.class);
     target.couponCountTv = Utils.findRequiredViewAsType(source, R.id.tv_couponCount, "field 'couponCountTv'", TextView.class);
-    target.nameTv = Utils.findRequiredViewAsType(source, com.solvotra.qw.R.id.tv_name, "field 'nameTv'", TextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'nameTv'", TextView.class);
     target.addressTv = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'addressTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_takeinfo, "field 'locationV' and method 'onClick'");
     // locationV is stored as a plain View, so no type check is made for it.

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.solvotra.qw.R;
+import com.lordenor.qwapp.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lordenor.qwapp.base.PayBaseFragment;
@@ -40,14 +40,14 @@ import java.text.DecimalFormat;
 public class OrderResultFragment extends PayBaseFragment implements CommonActivity.IKeyDownListener, OnHttpLoadingListener<LoadData.Api, HttpResult<WeiXinPayEntity>, Object> {
 
 
-  @BindView(com.lordenor.qwapp.R.id.tv_zhifubao)
+  @BindView(R.id.tv_zhifubao)
   public TextView zhifubaoTv;
-  @BindView(com.lordenor.qwapp.R.id.tv_weixin)
+  @BindView(R.id.tv_weixin)
   public TextView weixinTv;
-  @BindView(com.lordenor.qwapp.R.id.tv_yinhangka)
+  @BindView(R.id.tv_yinhangka)
   public TextView yinlianTv;
   @BindView(R.id.tv_price) public TextView priceTv;
-  @BindView(com.lordenor.qwapp.R.id.tv_submit) TextView submitTv;
+  @BindView(R.id.tv_submit) TextView submitTv;
 
   private OrderEntity en;
 
@@ -67,7 +67,7 @@ public class OrderResultFragment extends PayBaseFragment implements CommonActivi
 
   @Nullable @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View rootView = inflater.inflate(com.lordenor.qwapp.R.layout.activity_shopping_order_result, container, false);
+    View rootView = inflater.inflate(R.layout.activity_shopping_order_result, container, false);
     ButterKnife.bind(this,rootView);
     // The arguments are required, and en must be present because initWidget and every pay request
     // read it. A missing extra_boolean means false, and a missing extra_double means 0.
@@ -77,7 +77,7 @@ public class OrderResultFragment extends PayBaseFragment implements CommonActivi
     // Only with extra_boolean true does the title back button go to MainActivity, the way the back
     // key always does.
     if(isReturnOrderList){
-      rootView.findViewById(com.lordenor.qwapp.R.id.tv_titleBar_back).setOnClickListener(new View.OnClickListener() {
+      rootView.findViewById(R.id.tv_titleBar_back).setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           Intent in = new Intent(v.getContext(), MainActivity.class);
           // CLEAR_TOP finishes the activities above an existing MainActivity rather than stacking
@@ -120,10 +120,10 @@ public class OrderResultFragment extends PayBaseFragment implements CommonActivi
 	}
 
 
-  @OnClick({com.lordenor.qwapp.R.id.tv_submit, com.lordenor.qwapp.R.id.tv_zhifubao, com.lordenor.qwapp.R.id.tv_weixin, com.lordenor.qwapp.R.id.tv_yinhangka})
+  @OnClick({R.id.tv_submit, R.id.tv_zhifubao, R.id.tv_weixin, R.id.tv_yinhangka})
   public void onClick(View v) {
     switch (v.getId()) {
-      case com.lordenor.qwapp.R.id.tv_submit:
+      case R.id.tv_submit:
         // Submit pays with the first default way only. An empty list makes the tap do nothing.
         if (en.default_order_payment.size() != 0) {
           switch (PayWayEntity.toPayWay(en.default_order_payment.get(0))) {
@@ -151,14 +151,14 @@ public class OrderResultFragment extends PayBaseFragment implements CommonActivi
           }
         }
         break;
-      case com.lordenor.qwapp.R.id.tv_zhifubao:
+      case R.id.tv_zhifubao:
         if (alipayData == null) {
           alipayData = new LoadData<>(LoadData.Api.支付宝支付, this);
           alipayData._setOnLoadingListener(this);
         }
         alipayData._loadData(en.order_sn);
         break;
-      case com.lordenor.qwapp.R.id.tv_weixin:
+      case R.id.tv_weixin:
         if (wxPayData == null) {
           wxPayData = new LoadData<>(LoadData.Api.微信支付, this);
           wxPayData._setOnLoadingListener(this);
@@ -166,7 +166,7 @@ public class OrderResultFragment extends PayBaseFragment implements CommonActivi
         wxPayData._loadData(en.order_sn);
 
         break;
-      case com.lordenor.qwapp.R.id.tv_yinhangka:
+      case R.id.tv_yinhangka:
         if (ylPayData == null) {
           ylPayData = new LoadData<>(LoadData.Api.银联支付, this);
           ylPayData._setOnLoadingListener(this);

@@ -71,8 +71,8 @@ public class BBSDetailFragment_ViewBinding implements Unbinder {
     // One local is reused for every clickable view. Each view is also kept in a private field so
     // unbind can detach its listener.
     View view;
-    view = Utils.findRequiredView(source, com.solvotra.qw.R.id.tv_user_name, "field 'userNameTv' and method 'onclick'");
-    target.userNameTv = Utils.castView(view, com.solvotra.qw.R.id.tv_user_name, "field 'userNameTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_name, "field 'userNameTv' and method 'onclick'");
+    target.userNameTv = Utils.castView(view, R.id.tv_user_name, "field 'userNameTv'", TextView.class);
     userNameView = view;
     // DebouncingOnClickListener drops further clicks that arrive while an earlier click is still
     // pending. This stops a quick double tap from running onclick twice.
@@ -151,7 +151,7 @@ public class BBSDetailFragment_ViewBinding implements Unbinder {
     });
     target.goodsIv = Utils.findRequiredViewAsType(source, R.id.iv_goods_img, "field 'goodsIv'", SimpleImageView.class);
     target.goodsTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_goods_title, "field 'goodsTitleTv'", TextView.class);
-    target.priceTv = Utils.findRequiredViewAsType(source, com.solvotra.qw.R.id.tv_price, "field 'priceTv'", TextView.class);
+    target.priceTv = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'priceTv'", TextView.class);
     target.originPriceTv = Utils.findRequiredViewAsType(source, R.id.tv_origin_price, "field 'originPriceTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rlayout_goods, "field 'goodsLayout' and method 'onclick'");
     // goodsLayout is stored as a plain View, so no castView type check is done for it.
@@ -183,7 +183,7 @@ public class BBSDetailFragment_ViewBinding implements Unbinder {
     });
     target.rootView = Utils.findRequiredView(source, R.id.llayout_root, "field 'rootView'");
     target.emptyView = Utils.findRequiredView(source, R.id.empty, "field 'emptyView'");
-    target.levelIv = Utils.findRequiredViewAsType(source, com.solvotra.qw.R.id.iv_level, "field 'levelIv'", ImageView.class);
+    target.levelIv = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'levelIv'", ImageView.class);
     target.contentView = Utils.findRequiredView(source, R.id.content, "field 'contentView'");
     // These four views are bound only for clicks and have no field on the target. The private
     // references are the only way unbind can reach them.
