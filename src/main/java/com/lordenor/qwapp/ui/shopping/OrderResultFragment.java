@@ -49,7 +49,7 @@ public class OrderResultFragment extends PayBaseFragment implements CommonActivi
   @BindView(R.id.tv_price) public TextView priceTv;
   @BindView(R.id.tv_submit) TextView submitTv;
 
-  private OrderEntity en;
+  private OrderEntity order;
 
   boolean isReturnOrderList;
 
@@ -69,9 +69,9 @@ public class OrderResultFragment extends PayBaseFragment implements CommonActivi
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.activity_shopping_order_result, container, false);
     ButterKnife.bind(this,rootView);
-    // The arguments are required, and en must be present because initWidget and every pay request
+    // The arguments are required, and order must be present because initWidget and every pay request
     // read it. A missing extra_boolean means false, and a missing extra_double means 0.
-    en = (OrderEntity) getArguments().getSerializable("extra_Serializable");
+    order = (OrderEntity) getArguments().getSerializable("extra_Serializable");
     isReturnOrderList = getArguments().getBoolean("extra_boolean",false);
     depositEnd = getArguments().getDouble("extra_double",0);
     // Only with extra_boolean true does the title back button go to MainActivity, the way the back
@@ -96,19 +96,18 @@ public class OrderResultFragment extends PayBaseFragment implements CommonActivi
   }
 	
 	private void initWidget() {
-    priceTv.setText("¥"+_toPrice(en.order_amount));
-    submitTv.setText("确认支付¥"+_toPrice(en.order_amount));
+    priceTv.setText("¥"+_toPrice(order.order_amount));
+    submitTv.setText("确认支付¥"+_toPrice(order.order_amount));
     // Each listed pay way only makes its option visible. Duplicates change nothing, and values
     // outside the three cases are ignored.
-    for (PayWayEntity entity : en.other_order_payment) {
+    for (PayWayEntity entity : order.other_order_payment) {
       switch (PayWayEntity.toPayWay(entity)) {
         case 支付宝支付:
           zhifubaoTv.setVisibility(View.VISIBLE);
           break;
         case 微信支付:
           // The 微信支付 option appears only when the WeChat app is installed.
-          IWXAPI iWeixinApi = WXAPIFactory.createWXAPI(getActivity().getApplicationContext(), Canstants.APP_ID_WERXIN, true);
-          if (iWeixinApi.isWXAppInstalled()) {
+          if (WXAPIFactory.createWXAPI(getActivity().getApplicationContext(), Canstants.APP_ID_WERXIN, true).isWXAppInstalled()) {
             weixinTv.setVisibility(View.VISIBLE);
           }
           break;
@@ -125,28 +124,28 @@ public class OrderResultFragment extends PayBaseFragment implements CommonActivi
     switch (v.getId()) {
       case R.id.tv_submit:
         // Submit pays with the first default way only. An empty list makes the tap do nothing.
-        if (en.default_order_payment.size() != 0) {
-          switch (PayWayEntity.toPayWay(en.default_order_payment.get(0))) {
+        if (order.default_order_payment.size() != 0) {
+          switch (PayWayEntity.toPayWay(order.default_order_payment.get(0))) {
             case 支付宝支付:
               if (alipayData == null) {
                 alipayData = new LoadData<>(LoadData.Api.支付宝支付, this);
                 alipayData._setOnLoadingListener(this);
               }
-              alipayData._loadData(en.order_sn);
+              alipayData._loadData(order.order_sn);
               break;
             case 微信支付:
               if (wxPayData == null) {
                 wxPayData = new LoadData<>(LoadData.Api.微信支付, this);
                 wxPayData._setOnLoadingListener(this);
               }
-              wxPayData._loadData(en.order_sn);
+              wxPayData._loadData(order.order_sn);
               break;
             case 银联支付:
               if (ylPayData == null) {
                 ylPayData = new LoadData<>(LoadData.Api.银联支付, this);
                 ylPayData._setOnLoadingListener(this);
               }
-              ylPayData._loadData(en.order_sn);
+              ylPayData._loadData(order.order_sn);
               break;
           }
         }
@@ -156,14 +155,14 @@ public class OrderResultFragment extends PayBaseFragment implements CommonActivi
           alipayData = new LoadData<>(LoadData.Api.支付宝支付, this);
           alipayData._setOnLoadingListener(this);
         }
-        alipayData._loadData(en.order_sn);
+        alipayData._loadData(order.order_sn);
         break;
       case R.id.tv_weixin:
         if (wxPayData == null) {
           wxPayData = new LoadData<>(LoadData.Api.微信支付, this);
           wxPayData._setOnLoadingListener(this);
         }
-        wxPayData._loadData(en.order_sn);
+        wxPayData._loadData(order.order_sn);
 
         break;
       case R.id.tv_yinhangka:
@@ -171,14 +170,14 @@ public class OrderResultFragment extends PayBaseFragment implements CommonActivi
           ylPayData = new LoadData<>(LoadData.Api.银联支付, this);
           ylPayData._setOnLoadingListener(this);
         }
-        ylPayData._loadData(en.order_sn);
+        ylPayData._loadData(order.order_sn);
         break;
 
     }
   }
 
   public String getOrderSn() {
-    return en.order_sn;
+    return order.order_sn;
   }
 
   /**
@@ -266,7 +265,7 @@ public class OrderResultFragment extends PayBaseFragment implements CommonActivi
 
   @Override
   public void onLoadError(LoadData.Api api, HttpRequest<Object> lib_httpRequest,
-      HttpResult<WeiXinPayEntity> t, boolean b, String error) {
+      HttpResult<WeiXinPayEntity> t, boolean isAPIError, String error) {
     _showToast(error);
   }
 
@@ -311,8 +310,7 @@ public class OrderResultFragment extends PayBaseFragment implements CommonActivi
    */
   public String _toPrice(String doubleValue) {
     try {
-      double doubleV = Double.parseDouble(doubleValue);
-      doubleValue = new DecimalFormat("0.##").format(doubleV);
+      doubleValue = new DecimalFormat("0.##").format(Double.parseDouble(doubleValue));
     } catch (Exception e) {
 
     }
